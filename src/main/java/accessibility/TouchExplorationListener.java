@@ -1,0 +1,56 @@
+package accessibility;
+
+import G0.l_2;
+
+import G0.n_2;
+
+import K.B_2;
+
+import android.view.accessibility.AccessibilityManager;
+import android.widget.AutoCompleteTextView;
+
+import java.util.WeakHashMap;
+
+import z1.k_2;
+
+/**
+ * Equality and hash come only from the wrapped helper, so a new wrapper around the same helper
+ * matches an earlier one when the listener is removed.
+ */
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+    public final l_2 helper;
+
+    public TouchExplorationListener(l_2 listener) {
+        this.helper = listener;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TouchExplorationListener)) {
+            return false;
+        }
+        return this.helper.equals(((TouchExplorationListener) obj).helper);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.helper.hashCode();
+    }
+
+    @Override
+    public final void onTouchExplorationStateChanged(boolean enabled) {
+        n_2 state = this.helper.a;
+        AutoCompleteTextView autoCompleteTextView = state.h;
+        if (autoCompleteTextView == null || k_2.T(autoCompleteTextView)) {
+            return;
+        }
+        // Platform importance values: 2 hides the view from accessibility services while touch
+        // exploration is on, and 1 makes it important again.
+        int importance = enabled ? 2 : 1;
+        WeakHashMap weakHashMap = B_2.a;
+        state.d.setImportantForAccessibility(importance);
+    }
+}

@@ -1,0 +1,121 @@
+package app.main;
+
+import P0.t_2;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.lifecycle.P_2;
+
+import app.databinding.MainBinding;
+import app.logging.AppLogger;
+
+import b1.g_2;
+
+import com.tepmex.localtts.R;
+import com.tepmex.localtts.ui.MainActivity;
+
+import i1.e_2;
+
+import j1.a0_2;
+import j1.v_2;
+
+/**
+ * One listener serves three buttons, picked by action: 0 speaks the typed text, 1 stops playback,
+ * and any other value clears the in-memory log.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        MainActivity mainActivity = this.activity;
+        switch (action) {
+            case 0:
+                MainBinding binding = mainActivity.binding;
+                String input = null;
+                // The binding is required here; without it this path ends in an exception before
+                // anything is read.
+                if (binding == null) {
+                    g_2.h("binding");
+                    throw null;
+                }
+                int selectedItemPosition = binding.spinner.getSelectedItemPosition();
+                MainViewModel mainViewModel = (MainViewModel) mainActivity.viewModel.f();
+                MainBinding binding2 = mainActivity.binding;
+                if (binding2 == null) {
+                    g_2.h("binding");
+                    throw null;
+                }
+                Editable text = binding2.textInput.getText();
+                if (text != null) {
+                    input = text.toString();
+                }
+                // A null Editable is treated as empty text before going through e_2.W.
+                String trimmed = e_2.W(input == null ? "" : input).toString();
+                if (trimmed.length() == 0) {
+                    l1.d stateFlow = mainViewModel.queue;
+                    // Compare-and-set retry: the state is re-read until the swap wins, so an
+                    // update made by another writer in between is not lost.
+                    while (true) {
+                        Object current = stateFlow.d();
+                        UiState uiState = (UiState) current;
+                        String message = mainViewModel.appContext().getString(R.string.txt_empty);
+                        g_2.d(message, "getString(...)");
+                        // Mask 5 keeps loading and diagnosticsText from the current state and
+                        // replaces only the status message.
+                        if (stateFlow.c(current, UiState.copy(uiState, false, message, null, 5))) {
+                            return;
+                        }
+                    }
+                } else {
+                    // Before a new job is stored, the previous one goes through v_2.b, the same
+                    // call the stop button uses.
+                    a0_2 job = mainViewModel.job;
+                    if (job != null) {
+                        v_2.b(job);
+                    }
+                    mainViewModel.job = v_2.i(P_2.f(mainViewModel), null, new SpeakTextCoroutine(trimmed, selectedItemPosition, mainViewModel, null), 3);
+                }
+                break;
+            case 1:
+                int requestCode = MainActivity.REQUEST_CODE;
+                MainViewModel mainViewModel2 = (MainViewModel) mainActivity.viewModel.f();
+                a0_2 job2 = mainViewModel2.job;
+                if (job2 != null) {
+                    v_2.b(job2);
+                }
+                AppLogger.INSTANCE.info("MainViewModel", "Stopped by user");
+                l1.d stateFlow2 = mainViewModel2.queue;
+                while (true) {
+                    Object current2 = stateFlow2.d();
+                    UiState uiState2 = (UiState) current2;
+                    String message2 = mainViewModel2.appContext().getString(R.string.status_stopped);
+                    g_2.d(message2, "getString(...)");
+                    // Mask 4 keeps only diagnosticsText, so loading becomes false and the status
+                    // is replaced.
+                    if (stateFlow2.c(current2, UiState.copy(uiState2, false, message2, null, 4))) {
+                        return;
+                    }
+                }
+            default:
+                int requestCode2 = MainActivity.REQUEST_CODE;
+                MainViewModel mainViewModel3 = (MainViewModel) mainActivity.viewModel.f();
+                AppLogger logger = AppLogger.INSTANCE;
+                // The buffer is set back to t_2.a, the value AppLogger creates it with.
+                t_2 empty = t_2.a;
+                l1.d logBuffer = AppLogger.logBuffer;
+                logBuffer.getClass();
+                // Clears the collected log lines
+                logBuffer.f(null, empty);
+                break;
+        }
+    }
+}

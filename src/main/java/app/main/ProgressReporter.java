@@ -1,0 +1,48 @@
+package app.main;
+
+import a1.p_2;
+
+import android.content.Context;
+
+import b1.g_2;
+
+import com.tepmex.localtts.R;
+
+import O0.h_2;
+
+public final class ProgressReporter implements p_2 {
+    public final MainViewModel model;
+
+    public ProgressReporter(MainViewModel mainViewModel) {
+        this.model = mainViewModel;
+    }
+
+    @Override
+    public final Object d(Object progress, Object length) {
+        long done = (Long) progress;
+        Long total = (Long) length;
+        MainViewModel mainViewModel = this.model;
+        String status;
+        // A percentage is shown only for a known, positive total. A null or zero total shows the
+        // synthesizing text instead, which also avoids dividing by zero.
+        if (total != null && total > 0L) {
+            Object[] args = new Object[1];
+            // Multiplying before dividing keeps integer division from rounding to 0. Example: 512
+            // of 2048 gives 25.
+            int percent = (int) (done * 100 / total);
+            Context context = mainViewModel.appContext();
+            args[0] = percent;
+            status = context.getString(R.string.status_progress, args);
+        } else {
+            status = mainViewModel.appContext().getString(R.string.status_synthesizing);
+        }
+        g_2.b(status);
+        l1.d stateFlow;
+        Object current;
+        // Retries until the swap wins. Mask 5 replaces only the status.
+        do {
+            stateFlow = mainViewModel.queue;
+        } while (!stateFlow.c(current = stateFlow.d(), UiState.copy((UiState) current, false, status, null, 5)));
+        return h_2.a;
+    }
+}
