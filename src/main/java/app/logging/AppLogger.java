@@ -1,20 +1,31 @@
 package app.logging;
 
-import C.e_2;
-
 import P0.j_2;
 import P0.t_2;
 
 import a1.a_2;
 
+import android.content.Context;
 import android.util.Log;
 
 import b1.g_2;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppLogger {
     public static final AppLogger INSTANCE = new AppLogger();
@@ -22,11 +33,15 @@ public final class AppLogger {
      * Locale.US keeps the timestamp format the same whatever the device locale.
      */
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US);
-    public static final l1.d logBuffer = new l1.d(t_2.a);
-    public static final e_2 logFlow;
+    public static final MutableStateFlow<List<String>> logBuffer = StateFlowKt.MutableStateFlow(t_2.a);
+    public static final StateFlow<List<String>> logFlow;
+    /**
+     * Every error entry asks for the log to be written out; MainViewModel collects this and calls flush.
+     */
+    public static final MutableSharedFlow<Unit> flushSignal = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     static {
-        logFlow = new e_2(27, logBuffer);
+        logFlow = FlowKt.asStateFlow(logBuffer);
     }
 
     // Writes to Logcat first, then appends a timestamped line to the in-memory log
@@ -53,20 +68,20 @@ public final class AppLogger {
             }
         }
         String line = builder.toString();
-        l1.d buffer;
+        MutableStateFlow buffer;
         Object current;
         // Retries until the swap from the list that was read to the list built from it succeeds. A
         // concurrent append makes this pass start over instead of being overwritten.
         do {
             buffer = logBuffer;
-        } while (!buffer.c(current = buffer.d(), j_2.M0(j_2.J0((List) current, line))));
+        } while (!buffer.compareAndSet(current = buffer.getValue(), j_2.M0(j_2.J0((List) current, line))));
         if (throwable != null) {
             String stackTraceString = Log.getStackTraceString(throwable);
             g_2.d(stackTraceString, "getStackTraceString(...)");
             Object lines;
             // The stack trace is added in a separate swap after the message line, so another
             // thread's entry can land between them. The empty loop body is the retry.
-            while (!buffer.c(lines = buffer.d(), j_2.M0(j_2.K0((List) lines, j_2.L0(i1.e_2.L(stackTraceString), 40))))) {
+            while (!buffer.compareAndSet(lines = buffer.getValue(), j_2.M0(j_2.K0((List) lines, j_2.L0(i1.e_2.L(stackTraceString), 40))))) {
             }
         }
     }
@@ -78,6 +93,7 @@ public final class AppLogger {
 
     public static void error(String tag, String message, Throwable throwable) {
         log("E", tag, message, throwable, new LogErrorAction(tag, message, throwable, 1));
+        flushSignal.tryEmit(Unit.INSTANCE);
     }
 
     public static void warn(String tag, String message, Throwable throwable) {
@@ -85,8 +101,19 @@ public final class AppLogger {
         log("W", tag, message, throwable, new LogErrorAction(tag, message, throwable, 0));
     }
 
-    public final void info(String tag, String message) {
+    public static void info(String tag, String message) {
         g_2.e(message, "message");
         log("I", tag, message, null, new LogMessageAction(tag, 0, message));
+    }
+
+    // Writes the in-memory log to app.log in the app's files dir, replacing the previous copy.
+    public static void flush(Context context) {
+        try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), "app.log"))) {
+            for (Object line : (List) logBuffer.getValue()) {
+                writer.write(line + "\n");
+            }
+        } catch (IOException e) {
+            Log.w("AppLogger", "Log flush failed", e);
+        }
     }
 }

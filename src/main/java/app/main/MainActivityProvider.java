@@ -1,12 +1,12 @@
 package app.main;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.tepmex.localtts.ui.MainActivity;
 
 /**
- * Returns one of three values held by the activity, chosen by kind: 0 reads r, 1 calls c(), and
- * any other value calls a().
+ * Returns one of three values held by the activity, chosen by kind: 0 its view model store, 1 its
+ * default view model factory, and any other value its default creation extras.
  */
 public final class MainActivityProvider extends b1.h_2 implements a1.a_2 {
     public final int kind;
@@ -24,11 +24,11 @@ public final class MainActivityProvider extends b1.h_2 implements a1.a_2 {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                return (Z_2) mainActivity.r.a();
+                return (ViewModelStore) mainActivity.getViewModelStore();
             case 1:
-                return mainActivity.c();
+                return mainActivity.getDefaultViewModelProviderFactory();
             default:
-                return mainActivity.a();
+                return mainActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

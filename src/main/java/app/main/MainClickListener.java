@@ -5,7 +5,7 @@ import P0.t_2;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.MainBinding;
 import app.logging.AppLogger;
@@ -17,8 +17,11 @@ import com.tepmex.localtts.ui.MainActivity;
 
 import i1.e_2;
 
-import j1.a0_2;
-import j1.v_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One listener serves three buttons, picked by action: 0 speaks the typed text, 1 stops playback,
@@ -48,7 +51,7 @@ public final class MainClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int selectedItemPosition = binding.spinner.getSelectedItemPosition();
-                MainViewModel mainViewModel = (MainViewModel) mainActivity.viewModel.f();
+                MainViewModel mainViewModel = mainActivity.getViewModel();
                 MainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
                     g_2.h("binding");
@@ -61,60 +64,60 @@ public final class MainClickListener implements View.OnClickListener {
                 // A null Editable is treated as empty text before going through e_2.W.
                 String trimmed = e_2.W(input == null ? "" : input).toString();
                 if (trimmed.length() == 0) {
-                    l1.d stateFlow = mainViewModel.queue;
+                    MutableStateFlow stateFlow = mainViewModel.queue;
                     // Compare-and-set retry: the state is re-read until the swap wins, so an
                     // update made by another writer in between is not lost.
                     while (true) {
-                        Object current = stateFlow.d();
+                        Object current = stateFlow.getValue();
                         UiState uiState = (UiState) current;
                         String message = mainViewModel.appContext().getString(R.string.txt_empty);
                         g_2.d(message, "getString(...)");
                         // Mask 5 keeps loading and diagnosticsText from the current state and
                         // replaces only the status message.
-                        if (stateFlow.c(current, UiState.copy(uiState, false, message, null, 5))) {
+                        if (stateFlow.compareAndSet(current, UiState.copy(uiState, false, message, null, 5))) {
                             return;
                         }
                     }
                 } else {
-                    // Before a new job is stored, the previous one goes through v_2.b, the same
+                    // Before a new job is stored, the previous one is cancelled, the same
                     // call the stop button uses.
-                    a0_2 job = mainViewModel.job;
+                    Job job = mainViewModel.job;
                     if (job != null) {
-                        v_2.b(job);
+                        job.cancel(null);
                     }
-                    mainViewModel.job = v_2.i(P_2.f(mainViewModel), null, new SpeakTextCoroutine(trimmed, selectedItemPosition, mainViewModel, null), 3);
+                    mainViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakTextCoroutine(trimmed, selectedItemPosition, mainViewModel, null));
                 }
                 break;
             case 1:
                 int requestCode = MainActivity.REQUEST_CODE;
-                MainViewModel mainViewModel2 = (MainViewModel) mainActivity.viewModel.f();
-                a0_2 job2 = mainViewModel2.job;
+                MainViewModel mainViewModel2 = mainActivity.getViewModel();
+                Job job2 = mainViewModel2.job;
                 if (job2 != null) {
-                    v_2.b(job2);
+                    job2.cancel(null);
                 }
                 AppLogger.INSTANCE.info("MainViewModel", "Stopped by user");
-                l1.d stateFlow2 = mainViewModel2.queue;
+                MutableStateFlow stateFlow2 = mainViewModel2.queue;
                 while (true) {
-                    Object current2 = stateFlow2.d();
+                    Object current2 = stateFlow2.getValue();
                     UiState uiState2 = (UiState) current2;
                     String message2 = mainViewModel2.appContext().getString(R.string.status_stopped);
                     g_2.d(message2, "getString(...)");
                     // Mask 4 keeps only diagnosticsText, so loading becomes false and the status
                     // is replaced.
-                    if (stateFlow2.c(current2, UiState.copy(uiState2, false, message2, null, 4))) {
+                    if (stateFlow2.compareAndSet(current2, UiState.copy(uiState2, false, message2, null, 4))) {
                         return;
                     }
                 }
             default:
                 int requestCode2 = MainActivity.REQUEST_CODE;
-                MainViewModel mainViewModel3 = (MainViewModel) mainActivity.viewModel.f();
+                MainViewModel mainViewModel3 = mainActivity.getViewModel();
                 AppLogger logger = AppLogger.INSTANCE;
                 // The buffer is set back to t_2.a, the value AppLogger creates it with.
                 t_2 empty = t_2.a;
-                l1.d logBuffer = AppLogger.logBuffer;
+                MutableStateFlow logBuffer = AppLogger.logBuffer;
                 logBuffer.getClass();
                 // Clears the collected log lines
-                logBuffer.f(null, empty);
+                logBuffer.setValue(empty);
                 break;
         }
     }

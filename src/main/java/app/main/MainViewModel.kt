@@ -25,11 +25,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Written by speakText and showError; the UI reads only the read-only uiState view.
      */
+    @JvmField
     val queue: MutableStateFlow<UiState> =
         MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = queue.asStateFlow()
 
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
 
     /**
      * Collect the logger's flush signal for the lifetime of the view model.
@@ -73,3 +75,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 }
+
+/**
+ * Kotlin's named-argument form of [UiState.copy]: arguments left out keep the state's values.
+ */
+internal fun UiState.copy(loading: Boolean = this.loading, statusMessage: String = this.statusMessage): UiState =
+    UiState.copy(this, loading, statusMessage, diagnosticsText, 4)

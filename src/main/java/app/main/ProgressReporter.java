@@ -10,6 +10,8 @@ import com.tepmex.localtts.R;
 
 import O0.h_2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ProgressReporter implements p_2 {
     public final MainViewModel model;
 
@@ -37,12 +39,12 @@ public final class ProgressReporter implements p_2 {
             status = mainViewModel.appContext().getString(R.string.status_synthesizing);
         }
         g_2.b(status);
-        l1.d stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         // Retries until the swap wins. Mask 5 replaces only the status.
         do {
             stateFlow = mainViewModel.queue;
-        } while (!stateFlow.c(current = stateFlow.d(), UiState.copy((UiState) current, false, status, null, 5)));
+        } while (!stateFlow.compareAndSet(current = stateFlow.getValue(), UiState.copy((UiState) current, false, status, null, 5)));
         return h_2.a;
     }
 }

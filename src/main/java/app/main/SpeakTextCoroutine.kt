@@ -7,6 +7,8 @@ import app.tts.PlayAudioCoroutine
 import app.tts.SpeechResult
 import com.tepmex.localtts.R
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -103,4 +105,16 @@ internal suspend fun speakText(
             )
         viewModel.showError(msg, e)
     }
+}
+
+/**
+ * The coroutine body that Speak launches in the view model's scope: runs [speakText].
+ */
+class SpeakTextCoroutine(
+    private val text: String,
+    private val speakerId: Int,
+    private val viewModel: MainViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = speakText(text, speakerId, viewModel)
 }

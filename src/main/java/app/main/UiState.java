@@ -20,6 +20,10 @@ public final class UiState {
         this.diagnosticsText = diagnosticsText;
     }
 
+    public UiState() {
+        this("", "", false);
+    }
+
     // Bits of mask mark the arguments that fall back to the given state's values
     public static UiState copy(UiState uiState, boolean loading, String statusMessage, String diagnosticsText, int mask) {
         // Example: mask 5 (1|4) keeps loading and diagnosticsText and replaces only statusMessage.
