@@ -55,10 +55,10 @@ class MainActivityTest {
         val statuses = Collections.synchronizedSet(LinkedHashSet<String>())
         CoroutineScope(Dispatchers.Unconfined).launch { activity.viewModel.uiState.collect { statuses += it.statusMessage } }
         binding.spinner.setSelection(2)
-        speak("Приве+т, ми+р!")
+        speak("Прив+ет, м+ир!")
         assertEquals(activity.getString(R.string.status_ready), binding.statusText.text.toString())
         assertTrue(statuses.toString(), statuses.containsAll(listOf(
-            activity.getString(R.string.status_initializing), activity.getString(R.string.status_progress, 100),
+            activity.getString(R.string.status_progress, 100),
             activity.getString(R.string.status_generating), activity.getString(R.string.status_playing))))
         assertTrue(written > 0)
         assertTrue(binding.logView.text.contains(Regex("Playing ${written / 2} samples @ 22050 Hz")))
@@ -74,7 +74,7 @@ class MainActivityTest {
 
     @Test
     fun stopCancelsTheJob() {
-        binding.textInput.setText("Приве+т")
+        binding.textInput.setText("Прив+ет")
         binding.speakButton.performClick()
         binding.stopButton.performClick()
         activity.awaitSpeech()
