@@ -27,10 +27,10 @@ public abstract class b_2 {
     public L.d n(int virtualViewId) {
         AccessibilityNodeInfo node;
         if (virtualViewId == -1) {
-            node = new AccessibilityNodeInfo(this.i);
+            node = AccessibilityNodeInfo.obtain(this.i);
             this.i.onInitializeAccessibilityNodeInfo(node);
         } else {
-            node = new AccessibilityNodeInfo(this.i, virtualViewId);
+            node = AccessibilityNodeInfo.obtain(this.i, virtualViewId);
             node.setParent(this.i);
             node.setPackageName(this.i.getContext().getPackageName());
             node.setEnabled(this.i.isEnabled());
@@ -50,7 +50,7 @@ public abstract class b_2 {
         if (virtualViewId == Integer.MIN_VALUE || !this.h.isEnabled() || parent == null) {
             return false;
         }
-        AccessibilityEvent event = new AccessibilityEvent(eventType);
+        AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
         event.setSource(this.i, virtualViewId);
         event.setPackageName(this.i.getContext().getPackageName());
         return parent.requestSendAccessibilityEvent(this.i, event);

@@ -25,6 +25,12 @@ object VoiceModel {
                 }
             }
         }
-        return parts.fold(FloatArray(0)) { audio, part -> audio + part }
+        val audio = FloatArray(parts.sumOf { it.size })
+        var position = 0
+        for (part in parts) {
+            part.copyInto(audio, position)
+            position += part.size
+        }
+        return audio
     }
 }

@@ -11,8 +11,11 @@ import android.util.Log;
 import b1.g_2;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -108,7 +111,7 @@ public final class AppLogger {
 
     // Writes the in-memory log to app.log in the app's files dir, replacing the previous copy.
     public static void flush(Context context) {
-        try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), "app.log"))) {
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(new File(context.getFilesDir(), "app.log")), StandardCharsets.UTF_8)) {
             for (Object line : (List) logBuffer.getValue()) {
                 writer.write(line + "\n");
             }
