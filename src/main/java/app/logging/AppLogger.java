@@ -112,7 +112,7 @@ public final class AppLogger {
     // Writes the in-memory log to app.log in the app's files dir, replacing the previous copy.
     public static void flush(Context context) {
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(new File(context.getFilesDir(), "app.log")), StandardCharsets.UTF_8)) {
-            for (Object line : (List) logBuffer.getValue()) {
+            for (String line : logBuffer.getValue()) {
                 writer.write(line + "\n");
             }
         } catch (IOException e) {
