@@ -50,7 +50,11 @@ public final class AppLogger {
     // Writes to Logcat first, then appends a timestamped line to the in-memory log
     public static void log(String level, String tag, String message, Throwable throwable, a_2 action) {
         action.a();
-        String time = timeFormat.format(new Date());
+        String time;
+        // SimpleDateFormat is not thread-safe, and log calls come from the main thread and coroutines at once.
+        synchronized (timeFormat) {
+            time = timeFormat.format(new Date());
+        }
         StringBuilder builder = new StringBuilder();
         builder.append(time);
         builder.append(' ');
