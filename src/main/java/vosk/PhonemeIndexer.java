@@ -1,16 +1,13 @@
 package vosk;
 
-import O0.h_2;
-
-import a1.l_2;
-
-import b1.g_2;
-
-import i1.e_2;
-
 import java.util.LinkedHashMap;
 
-public final class PhonemeIndexer implements l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class PhonemeIndexer implements Function1<String, Unit> {
     public final LinkedHashMap indexMap;
 
     public PhonemeIndexer(LinkedHashMap linkedHashMap) {
@@ -23,14 +20,13 @@ public final class PhonemeIndexer implements l_2 {
      * "b", "a" gives a=2, b=1.
      */
     @Override
-    public final Object i(Object obj) {
-        String str = (String) obj;
-        g_2.e(str, "line");
-        String trimmed = e_2.W(str).toString();
+    public final Unit invoke(String line) {
+        Intrinsics.checkNotNullParameter(line, "line");
+        String trimmed = StringsKt.trim(line).toString();
         if (trimmed.length() > 0) {
             LinkedHashMap linkedHashMap = this.indexMap;
             linkedHashMap.put(trimmed, Integer.valueOf(linkedHashMap.size()));
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

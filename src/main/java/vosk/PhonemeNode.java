@@ -1,8 +1,8 @@
 package vosk;
 
-import b1.g_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhonemeNode {
     public final int bertIndex;
@@ -15,7 +15,7 @@ public final class PhonemeNode {
      * not here.
      */
     public PhonemeNode(String phone, List punc, int inQuote, int bertIndex) {
-        g_2.e(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.phone = phone;
         this.punc = punc;
         this.inQuote = inQuote;
@@ -31,7 +31,7 @@ public final class PhonemeNode {
             return false;
         }
         PhonemeNode phonemeNode = (PhonemeNode) obj;
-        if (!g_2.a(this.phone, phonemeNode.phone) || !g_2.a(this.punc, phonemeNode.punc) || this.inQuote != phonemeNode.inQuote || this.bertIndex != phonemeNode.bertIndex) {
+        if (!Intrinsics.areEqual(this.phone, phonemeNode.phone) || !Intrinsics.areEqual(this.punc, phonemeNode.punc) || this.inQuote != phonemeNode.inQuote || this.bertIndex != phonemeNode.bertIndex) {
             return false;
         }
         return true;

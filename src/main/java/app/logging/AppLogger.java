@@ -1,14 +1,7 @@
 package app.logging;
 
-import P0.j_2;
-import P0.t_2;
-
-import a1.a_2;
-
 import android.content.Context;
 import android.util.Log;
-
-import b1.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +15,10 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -36,7 +33,7 @@ public final class AppLogger {
      * Locale.US keeps the timestamp format the same whatever the device locale.
      */
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US);
-    public static final MutableStateFlow<List<String>> logBuffer = StateFlowKt.MutableStateFlow(t_2.a);
+    public static final MutableStateFlow<List<String>> logBuffer = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public static final StateFlow<List<String>> logFlow;
     /**
      * Every error entry asks for the log to be written out; MainViewModel collects this and calls flush.
@@ -48,8 +45,8 @@ public final class AppLogger {
     }
 
     // Writes to Logcat first, then appends a timestamped line to the in-memory log
-    public static void log(String level, String tag, String message, Throwable throwable, a_2 action) {
-        action.a();
+    public static void log(String level, String tag, String message, Throwable throwable, Function0<Unit> action) {
+        action.invoke();
         String time;
         // SimpleDateFormat is not thread-safe, and log calls come from the main thread and coroutines at once.
         synchronized (timeFormat) {
@@ -81,20 +78,20 @@ public final class AppLogger {
         // concurrent append makes this pass start over instead of being overwritten.
         do {
             buffer = logBuffer;
-        } while (!buffer.compareAndSet(current = buffer.getValue(), j_2.M0(j_2.J0((List) current, line))));
+        } while (!buffer.compareAndSet(current = buffer.getValue(), CollectionsKt.toList(CollectionsKt.plus((List) current, line))));
         if (throwable != null) {
             String stackTraceString = Log.getStackTraceString(throwable);
-            g_2.d(stackTraceString, "getStackTraceString(...)");
+            Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
             Object lines;
             // The stack trace is added in a separate swap after the message line, so another
             // thread's entry can land between them. The empty loop body is the retry.
-            while (!buffer.compareAndSet(lines = buffer.getValue(), j_2.M0(j_2.K0((List) lines, j_2.L0(i1.e_2.L(stackTraceString), 40))))) {
+            while (!buffer.compareAndSet(lines = buffer.getValue(), CollectionsKt.toList(CollectionsKt.plus((List) lines, CollectionsKt.take(StringsKt.lines(stackTraceString), 40))))) {
             }
         }
     }
 
     public static void debug(String tag, String message) {
-        g_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         log("D", tag, message, null, new LogMessageAction(tag, 1, message));
     }
 
@@ -104,12 +101,12 @@ public final class AppLogger {
     }
 
     public static void warn(String tag, String message, Throwable throwable) {
-        g_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         log("W", tag, message, throwable, new LogErrorAction(tag, message, throwable, 0));
     }
 
     public static void info(String tag, String message) {
-        g_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         log("I", tag, message, null, new LogMessageAction(tag, 0, message));
     }
 

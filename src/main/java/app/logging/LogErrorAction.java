@@ -1,12 +1,13 @@
 package app.logging;
 
-import O0.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs with the throwable attached. Kind 0 logs through Log.w and any other kind through Log.e.
  * AppLogger passes 0 for warn and 1 for error.
  */
-public final class LogErrorAction implements a1.a_2 {
+public final class LogErrorAction implements Function0<Unit> {
     public final int kind;
     public final String tag;
     public final String message;
@@ -20,7 +21,7 @@ public final class LogErrorAction implements a1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 android.util.Log.w(this.tag, this.message, this.throwable);
@@ -29,6 +30,6 @@ public final class LogErrorAction implements a1.a_2 {
                 android.util.Log.e(this.tag, this.message, this.throwable);
                 break;
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

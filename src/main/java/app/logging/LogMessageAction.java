@@ -1,12 +1,13 @@
 package app.logging;
 
-import O0.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 logs through Log.i and any other kind through Log.d. AppLogger passes 0 for info and 1
  * for debug.
  */
-public final class LogMessageAction implements a1.a_2 {
+public final class LogMessageAction implements Function0<Unit> {
     public final int kind;
     public final String tag;
     public final String message;
@@ -18,7 +19,7 @@ public final class LogMessageAction implements a1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 android.util.Log.i(this.tag, this.message);
@@ -27,6 +28,6 @@ public final class LogMessageAction implements a1.a_2 {
                 android.util.Log.d(this.tag, this.message);
                 break;
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

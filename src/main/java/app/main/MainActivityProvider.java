@@ -1,14 +1,15 @@
 package app.main;
 
-import androidx.lifecycle.ViewModelStore;
-
 import com.tepmex.localtts.ui.MainActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns one of three values held by the activity, chosen by kind: 0 its view model store, 1 its
  * default view model factory, and any other value its default creation extras.
  */
-public final class MainActivityProvider extends b1.h_2 implements a1.a_2 {
+public final class MainActivityProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -19,12 +20,12 @@ public final class MainActivityProvider extends b1.h_2 implements a1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                return (ViewModelStore) mainActivity.getViewModelStore();
+                return mainActivity.getViewModelStore();
             case 1:
                 return mainActivity.getDefaultViewModelProviderFactory();
             default:

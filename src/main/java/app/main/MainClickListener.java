@@ -1,7 +1,5 @@
 package app.main;
 
-import P0.t_2;
-
 import android.text.Editable;
 import android.view.View;
 
@@ -10,14 +8,15 @@ import androidx.lifecycle.ViewModelKt;
 import app.databinding.MainBinding;
 import app.logging.AppLogger;
 
-import b1.g_2;
-
 import com.tepmex.localtts.R;
 import com.tepmex.localtts.ui.MainActivity;
 
-import i1.e_2;
+import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -47,22 +46,22 @@ public final class MainClickListener implements View.OnClickListener {
                 // The binding is required here; without it this path ends in an exception before
                 // anything is read.
                 if (binding == null) {
-                    g_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int selectedItemPosition = binding.spinner.getSelectedItemPosition();
                 MainViewModel mainViewModel = mainActivity.getViewModel();
                 MainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
-                    g_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = binding2.textInput.getText();
                 if (text != null) {
                     input = text.toString();
                 }
-                // A null Editable is treated as empty text before going through e_2.W.
-                String trimmed = e_2.W(input == null ? "" : input).toString();
+                // A null Editable is treated as empty text before it is trimmed.
+                String trimmed = StringsKt.trim(input == null ? "" : input).toString();
                 if (trimmed.length() == 0) {
                     MutableStateFlow stateFlow = mainViewModel.queue;
                     // Compare-and-set retry: the state is re-read until the swap wins, so an
@@ -71,7 +70,7 @@ public final class MainClickListener implements View.OnClickListener {
                         Object current = stateFlow.getValue();
                         UiState uiState = (UiState) current;
                         String message = mainViewModel.appContext().getString(R.string.txt_empty);
-                        g_2.d(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         // Mask 5 keeps loading and diagnosticsText from the current state and
                         // replaces only the status message.
                         if (stateFlow.compareAndSet(current, UiState.copy(uiState, false, message, null, 5))) {
@@ -101,7 +100,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Object current2 = stateFlow2.getValue();
                     UiState uiState2 = (UiState) current2;
                     String message2 = mainViewModel2.appContext().getString(R.string.status_stopped);
-                    g_2.d(message2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                     // Mask 4 keeps only diagnosticsText, so loading becomes false and the status
                     // is replaced.
                     if (stateFlow2.compareAndSet(current2, UiState.copy(uiState2, false, message2, null, 4))) {
@@ -112,8 +111,8 @@ public final class MainClickListener implements View.OnClickListener {
                 int requestCode2 = MainActivity.REQUEST_CODE;
                 MainViewModel mainViewModel3 = mainActivity.getViewModel();
                 AppLogger logger = AppLogger.INSTANCE;
-                // The buffer is set back to t_2.a, the value AppLogger creates it with.
-                t_2 empty = t_2.a;
+                // The buffer is set back to the empty list, the value AppLogger creates it with.
+                List empty = CollectionsKt.emptyList();
                 MutableStateFlow logBuffer = AppLogger.logBuffer;
                 logBuffer.getClass();
                 // Clears the collected log lines

@@ -1,18 +1,15 @@
 package app.main;
 
-import a1.p_2;
-
 import android.content.Context;
-
-import b1.g_2;
 
 import com.tepmex.localtts.R;
 
-import O0.h_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ProgressReporter implements p_2 {
+public final class ProgressReporter implements Function2<Long, Long, Unit> {
     public final MainViewModel model;
 
     public ProgressReporter(MainViewModel mainViewModel) {
@@ -20,9 +17,9 @@ public final class ProgressReporter implements p_2 {
     }
 
     @Override
-    public final Object d(Object progress, Object length) {
-        long done = (Long) progress;
-        Long total = (Long) length;
+    public final Unit invoke(Long progress, Long length) {
+        long done = progress;
+        Long total = length;
         MainViewModel mainViewModel = this.model;
         String status;
         // A percentage is shown only for a known, positive total. A null or zero total shows the
@@ -38,13 +35,13 @@ public final class ProgressReporter implements p_2 {
         } else {
             status = mainViewModel.appContext().getString(R.string.status_synthesizing);
         }
-        g_2.b(status);
+        Intrinsics.checkNotNull(status);
         MutableStateFlow stateFlow;
         Object current;
         // Retries until the swap wins. Mask 5 replaces only the status.
         do {
             stateFlow = mainViewModel.queue;
         } while (!stateFlow.compareAndSet(current = stateFlow.getValue(), UiState.copy((UiState) current, false, status, null, 5)));
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

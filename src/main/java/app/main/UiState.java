@@ -1,8 +1,6 @@
 package app.main;
 
-import K.o_2;
-
-import b1.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, so a change always means building a new instance, as copy does.
@@ -13,8 +11,8 @@ public final class UiState {
     public final String statusMessage;
 
     public UiState(String statusMessage, String diagnosticsText, boolean loading) {
-        g_2.e(statusMessage, "statusMessage");
-        g_2.e(diagnosticsText, "diagnosticsText");
+        Intrinsics.checkNotNullParameter(statusMessage, "statusMessage");
+        Intrinsics.checkNotNullParameter(diagnosticsText, "diagnosticsText");
         this.loading = loading;
         this.statusMessage = statusMessage;
         this.diagnosticsText = diagnosticsText;
@@ -38,8 +36,8 @@ public final class UiState {
             diagnosticsText = uiState.diagnosticsText;
         }
         uiState.getClass();
-        g_2.e(statusMessage, "statusMessage");
-        g_2.e(diagnosticsText, "diagnosticsText");
+        Intrinsics.checkNotNullParameter(statusMessage, "statusMessage");
+        Intrinsics.checkNotNullParameter(diagnosticsText, "diagnosticsText");
         return new UiState(statusMessage, diagnosticsText, loading);
     }
 
@@ -56,10 +54,10 @@ public final class UiState {
         if (this.loading != uiState.loading) {
             return false;
         }
-        if (!g_2.a(this.statusMessage, uiState.statusMessage)) {
+        if (!Intrinsics.areEqual(this.statusMessage, uiState.statusMessage)) {
             return false;
         }
-        if (!g_2.a(this.diagnosticsText, uiState.diagnosticsText)) {
+        if (!Intrinsics.areEqual(this.diagnosticsText, uiState.diagnosticsText)) {
             return false;
         }
         return true;
@@ -74,7 +72,7 @@ public final class UiState {
 
     @Override
     public final String toString() {
-        return o_2.g(new StringBuilder("UiState(loading=").append(this.loading).append(", statusMessage=").append(this.statusMessage)
-                .append(", diagnosticsText="), this.diagnosticsText, ")");
+        return new StringBuilder("UiState(loading=").append(this.loading).append(", statusMessage=").append(this.statusMessage)
+                .append(", diagnosticsText=").append(this.diagnosticsText).append(")").toString();
     }
 }

@@ -23,11 +23,11 @@ class StateRulesTest {
     @Test
     fun progressShowsPercentOrSynthesizing() {
         val reporter = ProgressReporter(viewModel)
-        reporter.d(512L, 2048L)
+        reporter(512L, 2048L)
         assertEquals("Loading model: 25%", viewModel.uiState.value.statusMessage)
-        reporter.d(512L, null)
+        reporter(512L, null)
         assertEquals("Synthesizing…", viewModel.uiState.value.statusMessage)
-        reporter.d(512L, 0L)
+        reporter(512L, 0L)
         assertEquals("Synthesizing…", viewModel.uiState.value.statusMessage)
     }
 
