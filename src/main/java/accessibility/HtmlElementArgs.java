@@ -1,11 +1,11 @@
 package accessibility;
 
-import z1.k_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marks the argument type of actions 1024 and 2048.
  */
-public abstract class HtmlElementArgs extends k_2 {
+public abstract class HtmlElementArgs extends AccessibilityViewCommand.CommandArguments {
     public HtmlElementArgs() {
     }
 }

@@ -1,11 +1,11 @@
 package accessibility;
 
-import z1.k_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marks the argument type of the platform move-window action.
  */
-public abstract class MoveWindowArgs extends k_2 {
+public abstract class MoveWindowArgs extends AccessibilityViewCommand.CommandArguments {
     public MoveWindowArgs() {
     }
 }

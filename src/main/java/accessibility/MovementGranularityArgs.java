@@ -1,11 +1,11 @@
 package accessibility;
 
-import z1.k_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marks the argument type of actions 256 and 512.
  */
-public abstract class MovementGranularityArgs extends k_2 {
+public abstract class MovementGranularityArgs extends AccessibilityViewCommand.CommandArguments {
     public MovementGranularityArgs() {
     }
 }

@@ -1,11 +1,11 @@
 package accessibility;
 
-import z1.k_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marks the argument type of the platform scroll-to-position action.
  */
-public abstract class ScrollToPositionArgs extends k_2 {
+public abstract class ScrollToPositionArgs extends AccessibilityViewCommand.CommandArguments {
     public ScrollToPositionArgs() {
     }
 }

@@ -1,11 +1,11 @@
 package accessibility;
 
-import z1.k_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marks the argument type of the platform set-progress action.
  */
-public abstract class SetProgressArgs extends k_2 {
+public abstract class SetProgressArgs extends AccessibilityViewCommand.CommandArguments {
     public SetProgressArgs() {
     }
 }

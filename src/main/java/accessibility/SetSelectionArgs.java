@@ -1,11 +1,11 @@
 package accessibility;
 
-import z1.k_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marks the argument type of action 131072.
  */
-public abstract class SetSelectionArgs extends k_2 {
+public abstract class SetSelectionArgs extends AccessibilityViewCommand.CommandArguments {
     public SetSelectionArgs() {
     }
 }

@@ -1,11 +1,11 @@
 package accessibility;
 
-import z1.k_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Marks the argument type of action 2097152.
  */
-public abstract class SetTextArgs extends k_2 {
+public abstract class SetTextArgs extends AccessibilityViewCommand.CommandArguments {
     public SetTextArgs() {
     }
 }

@@ -4,14 +4,9 @@ import G0.l_2;
 
 import G0.n_2;
 
-import K.B_2;
-
+import android.text.InputType;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
-
-import java.util.WeakHashMap;
-
-import z1.k_2;
 
 /**
  * Equality and hash come only from the wrapped helper, so a new wrapper around the same helper
@@ -44,13 +39,12 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     public final void onTouchExplorationStateChanged(boolean enabled) {
         n_2 state = this.helper.a;
         AutoCompleteTextView autoCompleteTextView = state.h;
-        if (autoCompleteTextView == null || k_2.T(autoCompleteTextView)) {
+        if (autoCompleteTextView == null || autoCompleteTextView.getInputType() != InputType.TYPE_NULL) {
             return;
         }
         // Platform importance values: 2 hides the view from accessibility services while touch
         // exploration is on, and 1 makes it important again.
         int importance = enabled ? 2 : 1;
-        WeakHashMap weakHashMap = B_2.a;
         state.d.setImportantForAccessibility(importance);
     }
 }

@@ -2,8 +2,6 @@ package app.accessibility;
 
 import C.e_2;
 
-import K.B_2;
-
 import O.b_2;
 
 import android.os.Bundle;
@@ -12,8 +10,6 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
-
-import java.util.WeakHashMap;
 
 /**
  * Answers node lookups, focus queries and actions for a chip's virtual views through host.
@@ -131,7 +127,6 @@ public final class ChipAccessibilityHelper extends e_2 {
                 handled = helper.p(virtualViewId);
             }
         } else {
-            WeakHashMap weakHashMap = B_2.a;
             handled = view.performAccessibilityAction(action, bundle);
         }
         return handled;
