@@ -10,8 +10,8 @@ import kotlin.text.StringsKt;
 public final class PhonemeIndexer implements Function1<String, Unit> {
     public final LinkedHashMap indexMap;
 
-    public PhonemeIndexer(LinkedHashMap linkedHashMap) {
-        this.indexMap = linkedHashMap;
+    public PhonemeIndexer(LinkedHashMap indexMap) {
+        this.indexMap = indexMap;
     }
 
     /**

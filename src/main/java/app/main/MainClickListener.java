@@ -30,8 +30,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 
@@ -63,7 +63,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // A null Editable is treated as empty text before it is trimmed.
                 String trimmed = StringsKt.trim(input == null ? "" : input).toString();
                 if (trimmed.length() == 0) {
-                    MutableStateFlow stateFlow = mainViewModel.queue;
+                    MutableStateFlow stateFlow = mainViewModel.mutableUiState;
                     // Compare-and-set retry: the state is re-read until the swap wins, so an
                     // update made by another writer in between is not lost.
                     while (true) {
@@ -88,14 +88,13 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int requestCode = MainActivity.REQUEST_CODE;
                 MainViewModel mainViewModel2 = mainActivity.getViewModel();
                 Job job2 = mainViewModel2.job;
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                AppLogger.INSTANCE.info("MainViewModel", "Stopped by user");
-                MutableStateFlow stateFlow2 = mainViewModel2.queue;
+                AppLogger.info("MainViewModel", "Stopped by user");
+                MutableStateFlow stateFlow2 = mainViewModel2.mutableUiState;
                 while (true) {
                     Object current2 = stateFlow2.getValue();
                     UiState uiState2 = (UiState) current2;
@@ -108,13 +107,10 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                 }
             default:
-                int requestCode2 = MainActivity.REQUEST_CODE;
                 MainViewModel mainViewModel3 = mainActivity.getViewModel();
-                AppLogger logger = AppLogger.INSTANCE;
                 // The buffer is set back to the empty list, the value AppLogger creates it with.
                 List empty = CollectionsKt.emptyList();
                 MutableStateFlow logBuffer = AppLogger.logBuffer;
-                logBuffer.getClass();
                 // Clears the collected log lines
                 logBuffer.setValue(empty);
                 break;

@@ -26,9 +26,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * Written by speakText and showError; the UI reads only the read-only uiState view.
      */
     @JvmField
-    val queue: MutableStateFlow<UiState> =
+    val mutableUiState: MutableStateFlow<UiState> =
         MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = queue.asStateFlow()
+    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     @JvmField
     var job: Job? = null
@@ -67,7 +67,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun showError(message: String, error: Throwable) {
         AppLogger.error(TAG, message, error)
         // Clears loading so the UI leaves the busy state whichever phase failed.
-        queue.update {
+        mutableUiState.update {
             it.copy(
                 loading = false,
                 statusMessage = message,

@@ -40,7 +40,7 @@ public final class ProgressReporter implements Function2<Long, Long, Unit> {
         Object current;
         // Retries until the swap wins. Mask 5 replaces only the status.
         do {
-            stateFlow = mainViewModel.queue;
+            stateFlow = mainViewModel.mutableUiState;
         } while (!stateFlow.compareAndSet(current = stateFlow.getValue(), UiState.copy((UiState) current, false, status, null, 5)));
         return Unit.INSTANCE;
     }

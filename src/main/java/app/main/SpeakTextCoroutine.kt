@@ -35,13 +35,13 @@ internal suspend fun speakText(
     viewModel: MainViewModel,
 ) {
     val tts = viewModel.tts
-    val queue = viewModel.queue
+    val state = viewModel.mutableUiState
     // Clear the buffer so it holds only this request's log entries.
     AppLogger.logBuffer.value = emptyList()
     AppLogger.info(TAG, "Speak: ${text.length} chars, speaker=$speakerId")
     AppLogger.info(TAG, LogFormat.format(viewModel.appContext(), "app start"))
     try {
-        queue.update {
+        state.update {
             it.copy(
                 loading = true,
                 statusMessage = viewModel
@@ -51,13 +51,13 @@ internal suspend fun speakText(
         }
         // Status is set to initializing first; the reporter drives it during engine init.
         tts.withProgress(ProgressReporter(viewModel))
-        queue.update {
+        state.update {
             it.copy(statusMessage = viewModel
                 .appContext()
                 .getString(R.string.status_generating))
         }
         val result: SpeechResult = tts.synthesize(text, speakerId)
-        queue.update {
+        state.update {
             it.copy(statusMessage = viewModel
                 .appContext()
                 .getString(R.string.status_playing))
@@ -71,7 +71,7 @@ internal suspend fun speakText(
         withContext(Dispatchers.IO) {
             samples.PlayAudioCoroutine(sampleRate)
         }
-        queue.update {
+        state.update {
             it.copy(
                 loading = false,
                 statusMessage = viewModel

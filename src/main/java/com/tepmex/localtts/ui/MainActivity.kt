@@ -57,8 +57,4 @@ class MainActivity : ComponentActivity() {
         binding.statusText.text = state.statusMessage
         binding.progress.visibility = if (state.loading) View.VISIBLE else View.GONE
     }
-
-    companion object {
-        const val REQUEST_CODE = 1001
-    }
 }
