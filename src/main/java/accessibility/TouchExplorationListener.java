@@ -5,6 +5,7 @@ import G0.l_2;
 import G0.n_2;
 
 import android.text.InputType;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
@@ -44,7 +45,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         }
         // Platform importance values: 2 hides the view from accessibility services while touch
         // exploration is on, and 1 makes it important again.
-        int importance = enabled ? 2 : 1;
+        int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
         state.d.setImportantForAccessibility(importance);
     }
 }
