@@ -3,7 +3,7 @@ package app.main
 import app.engine.EngineException
 import app.logging.AppLogger
 import app.logging.LogFormat
-import app.tts.PlayAudioCoroutine
+import app.tts.playAudio
 import app.tts.SpeechResult
 import com.tepmex.localtts.R
 import java.util.concurrent.CancellationException
@@ -69,7 +69,7 @@ internal suspend fun speakText(
         )
         // Playback runs on IO; loading stays true until it returns.
         withContext(Dispatchers.IO) {
-            samples.PlayAudioCoroutine(sampleRate)
+            samples.playAudio(sampleRate)
         }
         state.update {
             it.copy(

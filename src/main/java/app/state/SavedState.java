@@ -30,12 +30,12 @@ public abstract class SavedState implements Parcelable {
         parcel.writeParcelable(this.superState, flags);
     }
 
-    public SavedState(Parcelable parcelable) {
+    public SavedState(Parcelable superState) {
         // Callers with no parent state must pass EMPTY_STATE, not null.
-        if (parcelable == null) {
+        if (superState == null) {
             throw new IllegalArgumentException("superState must not be null");
         }
-        this.superState = parcelable == EMPTY_STATE ? null : parcelable;
+        this.superState = superState == EMPTY_STATE ? null : superState;
     }
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {

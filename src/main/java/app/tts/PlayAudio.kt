@@ -13,10 +13,10 @@ import kotlinx.coroutines.ensureActive
  * Plays these 16-bit mono PCM samples through an AudioTrack and returns once they have played.
  * Cancelling stops and releases the track.
  */
-suspend fun ShortArray.PlayAudioCoroutine(sampleRate: Int) {
+suspend fun ShortArray.playAudio(sampleRate: Int) {
     // Written as bytes: the byte[] write reports what it wrote on every platform version.
     val bytes = ByteBuffer.allocate(size * 2).order(ByteOrder.nativeOrder())
-        .apply { asShortBuffer().put(this@PlayAudioCoroutine) }.array()
+        .apply { asShortBuffer().put(this@playAudio) }.array()
     val bufferSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
     val track = AudioTrack.Builder()
         .setAudioAttributes(
